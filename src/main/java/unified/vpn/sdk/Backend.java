@@ -1,0 +1,5 @@
+package unified.vpn.sdk;
+
+public interface Backend {
+    String getAccessToken();
+}

@@ -1,0 +1,6 @@
+package unified.vpn.sdk;
+
+class CarrierRemoteConfig implements RemoteConfig {
+    CarrierRemoteConfig(RemoteConfigRepository repository, RemoteConfigLoader loader) {
+    }
+}

@@ -1,0 +1,8 @@
+package unified.vpn.sdk;
+
+public interface CompletableCallback {
+    CompletableCallback EMPTY = () -> {
+    };
+
+    void complete();
+}

@@ -1,0 +1,16 @@
+package unified.vpn.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+class UnifiedSdkDeps {
+    static Executor executor(UnifiedSdkConfig.CallbackMode mode) {
+        if (mode == UnifiedSdkConfig.CallbackMode.UI) {
+            return new Handler(Looper.getMainLooper())::post;
+        }
+        return Executors.newSingleThreadExecutor();
+    }
+}
