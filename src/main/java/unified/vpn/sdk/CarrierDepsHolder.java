@@ -1,7 +1,7 @@
 package unified.vpn.sdk;
 
-import java.util.Map;
 import java.util.HashMap;
+import java.util.Map;
 
 class CarrierDepsHolder {
     final Map<String, CarrierBackend> backends = new HashMap<>();
