@@ -1,4 +1,4 @@
-// Stand-in for the maker's com.anchorfree.bolts.Continuation, which is not served (see Task).
+// Stand-in for the maker's Continuation (not served; see Task).
 package com.anchorfree.bolts;
 
 public interface Continuation<T, R> {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's com.anchorfree.bolts.Task, which is not served: each call goes on to bolts-tasks.
+// Stand-in for the maker's Task (not served): each call goes on to bolts-tasks.
 package com.anchorfree.bolts;
 
 import java.util.concurrent.Callable;

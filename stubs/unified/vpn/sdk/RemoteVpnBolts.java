@@ -1,5 +1,4 @@
-// Stand-in for the link to the VPN service, a device that is not rebuilt: it keeps the service's state and
-// session, and posts each switch on the EventBus as the service would report it.
+// Stand-in for the VPN service (a device): keeps its state and session, posting each switch on the EventBus.
 package unified.vpn.sdk;
 
 import android.util.Pair;

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unified.vpn.sdk.client.core.BuildConfig;
@@ -30,6 +31,7 @@ class UnifiedSdkConcrete implements UnifiedSdk {
     private final EventBus.BusSubscription busSubscription;
     @NonNull
     private final CarrierCnl cnl;
+    private final ExecutorService cnlExecutor = Executors.newSingleThreadExecutor();
 
     @NonNull
     private final ClientInfo clientInfo;
@@ -100,7 +102,7 @@ class UnifiedSdkConcrete implements UnifiedSdk {
                 prefs,
                 clientInfo.getCarrierId(),
                 eventBus,
-                Executors.newSingleThreadExecutor(),
+                cnlExecutor,
                 UnifiedSdkDeps.executor(config.getMode())
         );
 
@@ -186,6 +188,7 @@ class UnifiedSdkConcrete implements UnifiedSdk {
         // cannot start a restart.
         busSubscription.cancel();
         vpn.clear();
+        cnlExecutor.shutdown();
     }
 
     @Override
