@@ -31,6 +31,7 @@ class UnifiedSdkConcrete implements UnifiedSdk {
     private final EventBus.BusSubscription busSubscription;
     @NonNull
     private final CarrierCnl cnl;
+    @NonNull
     private final ExecutorService cnlExecutor = Executors.newSingleThreadExecutor();
 
     @NonNull
