@@ -6,10 +6,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 class CarrierConfigFactory {
-    static class Companion {
-        static Config create(Map<String, Object> opts, Gson gson, Supplier<String> token, KeyValueStorage storage,
-                String carrierId, String appVersion, String sdkVersion) {
-            return new Config();
-        }
+    static Config create(Map<String, Object> opts, Gson gson, Supplier<String> token, KeyValueStorage storage,
+            String carrierId, String appVersion, String sdkVersion) {
+        return new Config();
     }
 }

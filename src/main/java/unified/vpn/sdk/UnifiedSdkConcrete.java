@@ -127,7 +127,7 @@ class UnifiedSdkConcrete implements UnifiedSdk {
         );
 
         AccessTokenRepository tokenRepository = new AccessTokenRepository(prefs, clientInfo.getCarrierId());
-        this.config = CarrierConfigFactory.Companion.create(opts, gson, tokenRepository::getAccessToken, prefs, clientInfo.getCarrierId(),
+        this.config = CarrierConfigFactory.create(opts, gson, tokenRepository::getAccessToken, prefs, clientInfo.getCarrierId(),
                 appVersion.first, BuildConfig.VERSION_NAME);
         carrierDepsHolder.configs.put(clientInfo.getCarrierId(), this.config);
 
